@@ -68,16 +68,15 @@ public class UnityScript {
     @Test
     public void play() throws JSONException {
         String account = System.getProperty("account", "player1");
-        final MainActivity activity = launch();
+        MainActivity activity = launch();
         System.out.println("MainActivity started");
         activity.initSdkCallbackToUnity(UNITY_OBJECT, UNITY_FUNCTION);
-        System.out.println("Unity: initSdkCallbackToUnity(" + UNITY_OBJECT + ", " + UNITY_FUNCTION + ")");
+        show("initSdkCallbackToUnity(" + UNITY_OBJECT + ", " + UNITY_FUNCTION + ")");
         activity.hideSplash();
         show("hideSplash()");
         activity.doLogin();
-        System.out.println("Unity: doLogin(), typing \"" + account + "\" into the SDK's dialog");
         answerLogin(account);
-        show("");
+        show("doLogin(), typing \"" + account + "\" into the SDK's dialog");
         activity.doCheckLogin();
         show("doCheckLogin()");
         activity.doSetRoleData(1, "r1", account, "10", "z1", "Zone 1", "100", "0", "p1", "Party", "20260101");
@@ -94,9 +93,7 @@ public class UnityScript {
 
     private void show(String call) throws JSONException {
         shadowOf(Looper.getMainLooper()).idle();
-        if (!call.isEmpty()) {
-            System.out.println("Unity: " + call);
-        }
+        System.out.println("Unity: " + call);
         List<JSONObject> messages = received();
         for (JSONObject message : messages.subList(messagesShown, messages.size())) {
             System.out.println("  Unity received " + message);
