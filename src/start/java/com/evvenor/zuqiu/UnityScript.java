@@ -50,6 +50,12 @@ public class UnityScript {
         return messages;
     }
 
+    /** The last line logged under the tag. */
+    static String lastLog(String tag) {
+        List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag(tag);
+        return log.get(log.size() - 1).msg;
+    }
+
     /** Answers the SDK's account dialog as a person would: types the name and logs in, or cancels on null. */
     static void answerLogin(String accountName) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -81,8 +87,7 @@ public class UnityScript {
         show("doCheckLogin()");
         activity.doSetRoleData(1, "r1", account, "10", "z1", "Zone 1", "100", "0", "p1", "Party", "20260101");
         show("doSetRoleData(1, r1, " + account + ", ...)");
-        List<ShadowLog.LogItem> sdkLog = ShadowLog.getLogsForTag("DJ_SDK");
-        System.out.println("  SDK log: " + sdkLog.get(sdkLog.size() - 1).msg);
+        System.out.println("  SDK log: " + lastLog("DJ_SDK"));
         activity.doPay(600, "gold60", "60 gold", "60 gold", "", "order1", "");
         show("doPay(600, gold60, ...)");
         activity.doLogOff();

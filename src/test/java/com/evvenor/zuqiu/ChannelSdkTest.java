@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -119,8 +118,7 @@ public class ChannelSdkTest {
     public void roleDataReachesTheSdkUnderItsElevenKeys() {
         activity.doSetRoleData(2, "r7", "Kim", "30", "z1", "North", "500", "3", "p9", "Reds", "20260101");
 
-        List<ShadowLog.LogItem> sdkLog = ShadowLog.getLogsForTag("DJ_SDK");
-        String logged = sdkLog.get(sdkLog.size() - 1).msg;
+        String logged = UnityScript.lastLog("DJ_SDK");
         String[] entries = {"TypeId=2", "RoleId=r7", "RoleName=Kim", "RoleLevel=30", "ZoneId=z1",
                 "ZoneName=North", "Balance=500", "Vip=3", "PartyId=p9", "PartyName=Reds", "CreateTime=20260101"};
         for (String entry : entries) {
@@ -164,7 +162,6 @@ public class ChannelSdkTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.newIntent(new Intent()).pause().stop().restart().start().resume().pause().stop().destroy();
 
-        List<ShadowLog.LogItem> log = ShadowLog.getLogsForTag("DV");
-        assertEquals("onDestroy", log.get(log.size() - 1).msg);
+        assertEquals("onDestroy", UnityScript.lastLog("DV"));
     }
 }
