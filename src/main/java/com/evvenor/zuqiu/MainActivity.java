@@ -150,6 +150,7 @@ public class MainActivity extends UnityPlayerActivity {
         FrameLayout layoutSplash = (FrameLayout)findViewById(R.id.splashLayout);
         RelativeLayout mView = (RelativeLayout)findViewById(R.id.activity_main);
         mView.removeView(layoutSplash);
+        mUnityPlayer.removeView(mSplashView);
 
         //调整 恢复 unity 的 View 参数， 并显示
         ViewGroup.LayoutParams lp = playerView.getLayoutParams();

@@ -61,6 +61,7 @@ public class MainActivityTest {
         activity.hideSplash();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.findViewById(R.id.splashLayout));
+        assertNull(splash.getParent());
         assertSame(playerLayout, activity.findViewById(R.id.playerLayout));
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, unityView.getLayoutParams().width);
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, unityView.getLayoutParams().height);
