@@ -28,31 +28,17 @@ public class DJ_Constants {
      * prefix "null".
      */
     public static void initURL(){
-        URL_INIT = new StringBuilder(String.valueOf(URL_HOST))
-                .append("/djapi/init")
-                .toString();
-        URL_LOGIN = new StringBuilder(String.valueOf(URL_HOST))
-                .append("/djapi/login")
-                .toString();
+        URL_INIT = URL_HOST + "/djapi/init";
+        URL_LOGIN = URL_HOST + "/djapi/login";
 		// The login check ignores URL_HOST, always uses URL_HOST_NS_BX, and ends with APP_ID as
 		// the last path segment.
-		URL_LOGIN_CHECK = new StringBuilder(String.valueOf(URL_HOST_NS_BX))
-                .append("/djapi/validateLogin/")
-				.append(APP_ID)
-                .toString();
+		URL_LOGIN_CHECK = URL_HOST_NS_BX + "/djapi/validateLogin/" + APP_ID;
         DJ_Log.d("URL_LOGIN_CHECK:"+URL_LOGIN_CHECK);
-        URL_PAY = new StringBuilder(String.valueOf(URL_HOST))
-                .append("/djapi/payRequest")
-                .toString();
-        URL_PAY_CALLBACK = new StringBuilder(String.valueOf(URL_HOST))
-                .append("/djapi/payNotify")
-                .toString();
+        URL_PAY = URL_HOST + "/djapi/payRequest";
+        URL_PAY_CALLBACK = URL_HOST + "/djapi/payNotify";
         // Holds only the host, with no path appended.
-        URL_GET_TYPE = new StringBuilder(String.valueOf(URL_HOST))
-                .toString();
-        URL_ROLE_REPORT = new StringBuilder(String.valueOf(URL_HOST))
-                .append("/djapi/updateRoleInfo")
-                .toString();
+        URL_GET_TYPE = String.valueOf(URL_HOST);
+        URL_ROLE_REPORT = URL_HOST + "/djapi/updateRoleInfo";
     }
 
 
