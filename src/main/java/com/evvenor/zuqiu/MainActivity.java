@@ -59,7 +59,7 @@ public class MainActivity extends UnityPlayerActivity {
 
         //添加 unity view
         View playerView = mUnityPlayer.getView();
-        FrameLayout layoutPlayer = (FrameLayout)findViewById(R.id.playerLayout);
+        FrameLayout layoutPlayer = findViewById(R.id.playerLayout);
         ViewGroup.LayoutParams adjustParams = new ViewGroup.LayoutParams(1,1);
         //在最底层新增一个 1x1 的 unity view，并先移出屏幕
         layoutPlayer.addView(playerView,0,adjustParams);
@@ -146,9 +146,9 @@ public class MainActivity extends UnityPlayerActivity {
         Log.e("Evvenor.Unity","evvenor unity hideSplash start");
         Log.e("Evvenor.Unity","\u51c6\u5907\u9690\u85cfSplash");
         View playerView = mUnityPlayer.getView();
-        FrameLayout layoutPlayer = (FrameLayout)findViewById(R.id.playerLayout);
-        FrameLayout layoutSplash = (FrameLayout)findViewById(R.id.splashLayout);
-        RelativeLayout mView = (RelativeLayout)findViewById(R.id.activity_main);
+        FrameLayout layoutPlayer = findViewById(R.id.playerLayout);
+        FrameLayout layoutSplash = findViewById(R.id.splashLayout);
+        RelativeLayout mView = findViewById(R.id.activity_main);
         mView.removeView(layoutSplash);
         mUnityPlayer.removeView(mSplashView);
 
@@ -188,7 +188,7 @@ public class MainActivity extends UnityPlayerActivity {
         ShowToast("restartApp");
 
         Context ctx = getApplicationContext();
-        Intent intent = new Intent(ctx, com.evvenor.zuqiu.KillSelfServices.class);
+        Intent intent = new Intent(ctx, KillSelfServices.class);
         intent.putExtra("PackageName", ctx.getPackageName());
         intent.putExtra("Delayed", delayed);
         ctx.startService(intent);
