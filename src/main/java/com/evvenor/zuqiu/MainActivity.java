@@ -533,7 +533,7 @@ public class MainActivity extends UnityPlayerActivity {
             Intent installIntent = new Intent(Intent.ACTION_VIEW);
 
             //版本在7.0以上是不能直接通过uri访问的
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // NEW_TASK is required because callers pass the application context, which is not
                 // an activity.
                 installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
