@@ -80,21 +80,17 @@ public class MainActivity extends UnityPlayerActivity {
                 switch (state){
                     case 0:
                         mUser = user;
-                        String rtMessage = UserData2Json(mUser, ECallBackType.TORDELIA_SwitchAccountSucc);
-                        SendMsg2Unity(rtMessage);
+                        SendMsg2Unity(UserData2Json(mUser, ECallBackType.TORDELIA_SwitchAccountSucc));
 
                         ShowToast("\u5207\u6362\u8d26\u53f7\u6210\u529f\u8fd4\u56de");
                         break;
                     case 2:
-                        String rtMessage2 = ReturnState2Json(2, ECallBackType.TORDELIA_SwitchAccountFail);
-                        SendMsg2Unity(rtMessage2);
+                        SendMsg2Unity(ReturnState2Json(2, ECallBackType.TORDELIA_SwitchAccountFail));
 
                         ShowToast("\u5207\u6362\u8d26\u53f7\u53d6\u6d88");
                         break;
                     default:
-                        String rtMessage1 = ReturnState2Json(1, ECallBackType.TORDELIA_SwitchAccountFail);
-
-                        SendMsg2Unity(rtMessage1);
+                        SendMsg2Unity(ReturnState2Json(1, ECallBackType.TORDELIA_SwitchAccountFail));
 
                         ShowToast("\u5207\u6362\u8d26\u53f7\u5931\u8d25");
                         break;
@@ -106,14 +102,12 @@ public class MainActivity extends UnityPlayerActivity {
                 switch (errorCode){
                     case 0:
                         mUser = null;
-                        String retJsonStr = ReturnState2Json(0, ECallBackType.TORDELIA_LogoutSucc);
-                        SendMsg2Unity(retJsonStr);
+                        SendMsg2Unity(ReturnState2Json(0, ECallBackType.TORDELIA_LogoutSucc));
 
                         ShowToast("\u6ce8\u9500\u6210\u529f");
                         break;
                     default:
-                        String retJsonStr1 = ReturnState2Json(1, ECallBackType.TORDELIA_LogoutFail);
-                        SendMsg2Unity(retJsonStr1);
+                        SendMsg2Unity(ReturnState2Json(1, ECallBackType.TORDELIA_LogoutFail));
 
                         ShowToast("\u6ce8\u9500\u5931\u8d25");
                         break;
@@ -146,7 +140,6 @@ public class MainActivity extends UnityPlayerActivity {
         Log.e("Evvenor.Unity","evvenor unity hideSplash start");
         Log.e("Evvenor.Unity","\u51c6\u5907\u9690\u85cfSplash");
         View playerView = mUnityPlayer.getView();
-        FrameLayout layoutPlayer = findViewById(R.id.playerLayout);
         FrameLayout layoutSplash = findViewById(R.id.splashLayout);
         RelativeLayout mView = findViewById(R.id.activity_main);
         mView.removeView(layoutSplash);
@@ -229,9 +222,7 @@ public class MainActivity extends UnityPlayerActivity {
             public void onLoginSuccess(DJ_User user) {
                 mUser = user;
 
-                String rtMessage = UserData2Json(mUser, ECallBackType.TORDELIA_LoginSuccess);
-
-                SendMsg2Unity(rtMessage);
+                SendMsg2Unity(UserData2Json(mUser, ECallBackType.TORDELIA_LoginSuccess));
 
                 ShowToast("\u767b\u5f55\u6210\u529f");
             }
@@ -242,14 +233,12 @@ public class MainActivity extends UnityPlayerActivity {
                 // not changed.
                 switch (coder){
                     case 2:
-                        String rtMessage3 = ReturnState2Json(2, ECallBackType.TORDELIA_LoginFail);
-                        SendMsg2Unity(rtMessage3);
+                        SendMsg2Unity(ReturnState2Json(2, ECallBackType.TORDELIA_LoginFail));
 
                         ShowToast("\u767b\u5f55\u53d6\u6d88");
                         break;
                     default:
-                        String rtMessage2 = ReturnState2Json(1, ECallBackType.TORDELIA_LoginFail);
-                        SendMsg2Unity(rtMessage2);
+                        SendMsg2Unity(ReturnState2Json(1, ECallBackType.TORDELIA_LoginFail));
 
                         ShowToast("\u767b\u5f55\u5931\u8d25");
                         break;
@@ -267,22 +256,19 @@ public class MainActivity extends UnityPlayerActivity {
         if(mUser == null){
             ShowToast("\u8bf7\u5148\u767b\u9646\uff01");
         }else{
-            DJ_CheckReLogin_Http djCheckReLogin_Http = new DJ_CheckReLogin_Http(this);
-            djCheckReLogin_Http.checkLogin(mUser, new DJ_CheckAfter<String>() {
+            new DJ_CheckReLogin_Http(this).checkLogin(mUser, new DJ_CheckAfter<String>() {
 
                 @Override
                 public void afterSuccess(String result) {
 
-                    String rtMessage2 = ReturnState2Json(0, ECallBackType.TORDELIA_LoginCheckoutSucc);
-                    SendMsg2Unity(rtMessage2);
+                    SendMsg2Unity(ReturnState2Json(0, ECallBackType.TORDELIA_LoginCheckoutSucc));
 
                     ShowToast("\u767b\u9646\u9a8c\u8bc1\u6210\u529f");
                 }
 
                 @Override
                 public void afterFailed(String message, Exception e) {
-                    String rtMessage2 = ReturnState2Json(1, ECallBackType.TORDELIA_LoginCheckoutFail);
-                    SendMsg2Unity(rtMessage2);
+                    SendMsg2Unity(ReturnState2Json(1, ECallBackType.TORDELIA_LoginCheckoutFail));
 
                     ShowToast("\u767b\u9646\u9a8c\u8bc1\u5931\u8d25");
                 }
@@ -369,25 +355,21 @@ public class MainActivity extends UnityPlayerActivity {
                 //充值结果处理
                 switch (result){
                     case 0:
-                        String rtMessage = ReturnState2Json(0, ECallBackType.TORDELIA_PaySuccess);
-                        SendMsg2Unity(rtMessage);
+                        SendMsg2Unity(ReturnState2Json(0, ECallBackType.TORDELIA_PaySuccess));
 
                         ShowToast("\u652f\u4ed8\u6210\u529f");
                         break;
                     case 2:	//用户取消支付
-                        String rtMessage3 = ReturnState2Json(2, ECallBackType.TORDELIA_PayFail);
-                        SendMsg2Unity(rtMessage3);
+                        SendMsg2Unity(ReturnState2Json(2, ECallBackType.TORDELIA_PayFail));
 
                         ShowToast("\u652f\u4ed8\u53d6\u6d88");
                         break;
                     case 3:			//支付进行中
-                        String rtMessage2 = ReturnState2Json(3, ECallBackType.TORDELIA_PayFail);
-                        SendMsg2Unity(rtMessage2);
+                        SendMsg2Unity(ReturnState2Json(3, ECallBackType.TORDELIA_PayFail));
                         ShowToast("\u652f\u4ed8\u8fdb\u884c\u4e2d...");
                         break;
                     default:
-                        String rtMessage1 = ReturnState2Json(1, ECallBackType.TORDELIA_PayFail);
-                        SendMsg2Unity(rtMessage1);
+                        SendMsg2Unity(ReturnState2Json(1, ECallBackType.TORDELIA_PayFail));
 
                         ShowToast("\u652f\u4ed8\u5931\u8d25");
                         break;
@@ -414,14 +396,12 @@ public class MainActivity extends UnityPlayerActivity {
             @Override
             public void onGameExit() {
                 // Both exit paths send code 0. Unity tells them apart only by the callback type.
-                String retJsonStr = ReturnState2Json(0, ECallBackType.TORDELIA_GameExit);
-                SendMsg2Unity(retJsonStr);
+                SendMsg2Unity(ReturnState2Json(0, ECallBackType.TORDELIA_GameExit));
             }
 
             @Override
             public void onChannelExit() {
-                String retJsonStr = ReturnState2Json(0, ECallBackType.TORDELIA_ChannelExit);
-                SendMsg2Unity(retJsonStr);
+                SendMsg2Unity(ReturnState2Json(0, ECallBackType.TORDELIA_ChannelExit));
             }
         });
 
@@ -441,9 +421,7 @@ public class MainActivity extends UnityPlayerActivity {
         returnMap.put("channelToken", mUser.getChannelToken());
         returnMap.put("checkTokenUrl", mUser.getCheckTokenUrl());
 
-        String userJsonStr = JsonUtil.getRtMessageForJson(
-                callBackType, returnMap);
-        return userJsonStr;
+        return JsonUtil.getRtMessageForJson(callBackType, returnMap);
     }
 
     /**
@@ -475,10 +453,7 @@ public class MainActivity extends UnityPlayerActivity {
         Map<String, Object> returnMap =new HashMap<>();
         returnMap.put("code", errorCode);
 
-        String rtMessage = JsonUtil.getRtMessageForJson(
-                callBackType, returnMap);
-
-        return rtMessage;
+        return JsonUtil.getRtMessageForJson(callBackType, returnMap);
     }
 
     /**
@@ -511,11 +486,7 @@ public class MainActivity extends UnityPlayerActivity {
      */
     public void InstallNewApk(String apkDir)
     {
-        Context ctx = getApplicationContext();
-
-        File file = new File(apkDir);
-
-        installApk(ctx, file);
+        installApk(getApplicationContext(), new File(apkDir));
 
     }
 
