@@ -141,8 +141,8 @@ public class MainActivity extends UnityPlayerActivity {
         Log.e("Evvenor.Unity","\u51c6\u5907\u9690\u85cfSplash");
         View playerView = mUnityPlayer.getView();
         FrameLayout layoutSplash = findViewById(R.id.splashLayout);
-        RelativeLayout mView = findViewById(R.id.activity_main);
-        mView.removeView(layoutSplash);
+        RelativeLayout layoutMain = findViewById(R.id.activity_main);
+        layoutMain.removeView(layoutSplash);
         mUnityPlayer.removeView(mSplashView);
 
         //调整 恢复 unity 的 View 参数， 并显示
@@ -228,10 +228,10 @@ public class MainActivity extends UnityPlayerActivity {
             }
 
             @Override
-            public void onLoginFailed(int coder, String message) {
+            public void onLoginFailed(int code, String message) {
                 // Code 2 is a user cancel. Every other failure is reported as code 1, and mUser is
                 // not changed.
-                switch (coder){
+                switch (code){
                     case 2:
                         SendMsg2Unity(ReturnState2Json(2, ECallBackType.TORDELIA_LoginFail));
 
@@ -409,17 +409,17 @@ public class MainActivity extends UnityPlayerActivity {
     /**
      * Convert User Data to Json
      */
-    protected String UserData2Json(DJ_User mUser,ECallBackType callBackType){
+    protected String UserData2Json(DJ_User user,ECallBackType callBackType){
 
         // Reads every field from the argument, so it must not be null. It is only called with the
         // user just stored.
         Map<String, Object> returnMap =new HashMap<>();
-        returnMap.put("userId", mUser.getUserId());
-        returnMap.put("token", mUser.getToken());
-        returnMap.put("channelUserId", mUser.getChannelUserId());
-        returnMap.put("channelUserName", mUser.getChannelUserName());
-        returnMap.put("channelToken", mUser.getChannelToken());
-        returnMap.put("checkTokenUrl", mUser.getCheckTokenUrl());
+        returnMap.put("userId", user.getUserId());
+        returnMap.put("token", user.getToken());
+        returnMap.put("channelUserId", user.getChannelUserId());
+        returnMap.put("channelUserName", user.getChannelUserName());
+        returnMap.put("channelToken", user.getChannelToken());
+        returnMap.put("checkTokenUrl", user.getCheckTokenUrl());
 
         return JsonUtil.getRtMessageForJson(callBackType, returnMap);
     }
@@ -428,10 +428,10 @@ public class MainActivity extends UnityPlayerActivity {
      * Maps a result to the string "code" field: 0 success, 1 fail, 2 cancel, 3 paying. For
      * example, 3 gives code "3".
      */
-    private String ReturnState2Json(int failResult,ECallBackType callBackType){
+    private String ReturnState2Json(int state,ECallBackType callBackType){
         String errorCode = "0";
 
-        switch (failResult){
+        switch (state){
             case 0:
                 errorCode = "0";		//success
                 break;
